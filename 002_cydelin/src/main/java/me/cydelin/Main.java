@@ -8,8 +8,12 @@ import org.bukkit.inventory.ShapedRecipe;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin {
+    public boolean isen = true;
+    public boolean isval = false;
+
     @Override
     public void onEnable() {
+        getCommand("uhcaddon").setExecutor(new Commands(this));
         addElyra();
         addBedrock();
     }
@@ -46,6 +50,22 @@ public class Main extends JavaPlugin {
         Bukkit.addRecipe(bedrockre);
     }
     
+    public void ChangeEn(boolean isen) {
+        this.isen = isen;
+    }
+
+    public void ChangeVal(boolean isval) {
+        this.isval = isval;
+    }
+
+    public String getPluginVer() {
+        return getDescription().getVersion();
+    }
+
+    public String getPluginAuthors() {
+        return String.join(", ", getDescription().getAuthors());
+    }
+
     @Override
     public void onDisable() {
 

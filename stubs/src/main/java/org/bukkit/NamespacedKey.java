@@ -1,0 +1,9 @@
+// Stand-in for the Bukkit API.
+package org.bukkit;
+
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class NamespacedKey {
+	public NamespacedKey(JavaPlugin plugin, String key) {
+	}
+}
