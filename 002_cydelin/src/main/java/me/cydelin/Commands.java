@@ -25,7 +25,7 @@ public class Commands implements CommandExecutor {
 				sender.sendMessage(ChatColor.GOLD + "/UHCAddon version - " + ChatColor.GRAY + "check your plugin version.");
 				sender.sendMessage(ChatColor.GOLD + "/UHCAddon on - " + ChatColor.GRAY + "enable the plugin.");
 				sender.sendMessage(ChatColor.GOLD + "/UHCAddon off - " + ChatColor.GRAY + "disable the plugin.");
-				sender.sendMessage(ChatColor.GOLD + "/UHCAddon vault - " + ChatColor.GRAY + "disable the plugin.");
+				sender.sendMessage(ChatColor.GOLD + "/UHCAddon vault - " + ChatColor.GRAY + "enable/disable Vault.");
 				sender.sendMessage(ChatColor.GOLD + "/UHCAddon status - " + ChatColor.GRAY + "check the status of the plugin (enable/disable).");
 				return true;
 			}
@@ -45,11 +45,13 @@ public class Commands implements CommandExecutor {
 				String pluginVer = m.getPluginVer();
 				String pluginAuthors = m.getPluginAuthors();
 				sender.sendMessage(ChatColor.GRAY + "Your plugin version is " + ChatColor.GOLD + pluginVer + ChatColor.GRAY + ", Built by " + ChatColor.GOLD + pluginAuthors + ChatColor.GRAY + ".");
+				return true;
 			}
 			if (args[0].equalsIgnoreCase("ver")) {
 				String pluginVer = m.getPluginVer();
 				String pluginAuthors = m.getPluginAuthors();
 				sender.sendMessage(ChatColor.GRAY + "Your plugin version is " + ChatColor.GOLD + pluginVer + ChatColor.GRAY + ", Built by " + ChatColor.GOLD + pluginAuthors + ChatColor.GRAY + ".");
+				return true;
 			}
 			if (args[0].equalsIgnoreCase("on")) {
 				if (sender.hasPermission("uhcaddon.admin")) {
@@ -61,6 +63,7 @@ public class Commands implements CommandExecutor {
 					m.ChangeEn(true);
 					sender.sendMessage(ChatColor.GOLD + "UHCAddon: " + ChatColor.GRAY + "has been " + ChatColor.GRAY + ChatColor.BOLD + "enabled!");
 				}
+					return true;
 				} else {
 					sender.sendMessage(ChatColor.RED + "Error: You don't have permissions for this command!");
 				}
@@ -73,6 +76,7 @@ public class Commands implements CommandExecutor {
 						m.ChangeEn(false);
 						sender.sendMessage(ChatColor.GOLD + "UHCAddon: " + ChatColor.GRAY + "has been " + ChatColor.GRAY + ChatColor.BOLD + "disabled!");
 					}
+					return true;
 				} else {
 					sender.sendMessage(ChatColor.RED + "Error: You don't have permissions for this command!");
 				}
@@ -87,6 +91,7 @@ public class Commands implements CommandExecutor {
 						sender.sendMessage(ChatColor.GOLD + "UHCAddon: " + ChatColor.GRAY + "Vault has been disable!");
 						m.ChangeVal(false);
 					}
+					return true;
 				} else {
 					sender.sendMessage(ChatColor.RED + "Error: You don't have permissions for this command!");
 				}
@@ -104,6 +109,7 @@ public class Commands implements CommandExecutor {
 					} else {
 						sender.sendMessage(ChatColor.GOLD + "UHCAddon: " + ChatColor.GRAY + "Vault status is " + ChatColor.GOLD + ChatColor.BOLD + "ENABLE" + ChatColor.GRAY + ".");
 					}
+					return true;
 				} else {
 					sender.sendMessage(ChatColor.RED + "Error: You don't have permissions for this command!");
 				}
@@ -115,8 +121,7 @@ public class Commands implements CommandExecutor {
 		// back each time.
 		m.saveDefaultConfig();
 		m.saveConfig();
-		// Returning false makes Bukkit reply with the command's usage text. This happens even
-		// after the version, on, off, vault and status subcommands.
+		// Returning false makes Bukkit reply with the command's usage text.
 		return false;
 	}
 }
