@@ -16,7 +16,7 @@ public class Commands implements CommandExecutor {
 		this.m = m;
 	}
 
-	public boolean onCommand(CommandSender sender, Command cmd, String lable, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if (cmd.getName().equalsIgnoreCase("uhcaddon")) {
 			// With no subcommand, only the help list is shown and nothing is saved.
 			if (args.length < 1) {
