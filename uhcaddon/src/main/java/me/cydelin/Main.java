@@ -14,11 +14,11 @@ public class Main extends JavaPlugin {
     @Override
     public void onEnable() {
         getCommand("uhcaddon").setExecutor(new Commands(this));
-        addElyra();
+        addElytra();
         addBedrock();
     }
 
-    public void addElyra(){
+    public void addElytra(){
         ItemStack elytraitem = new ItemStack(Material.ELYTRA, 1);
         NamespacedKey enamespacedKey = new NamespacedKey(this, "ElytraCraft");
         ShapedRecipe elytrare = new ShapedRecipe(enamespacedKey, elytraitem);
